@@ -1,0 +1,5 @@
+// Stand-in for the platform.
+package com.intellij.application.options;
+
+public abstract class CodeStyleAbstractPanel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the platform.
+package com.intellij.psi.impl.source.tree.injected;
+
+public interface InjectedFileViewProvider {
+}

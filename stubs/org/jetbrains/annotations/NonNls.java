@@ -1,0 +1,5 @@
+// Stand-in for the platform.
+package org.jetbrains.annotations;
+
+public @interface NonNls {
+}
