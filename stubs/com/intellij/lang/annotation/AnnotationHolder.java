@@ -1,4 +1,4 @@
-// Stand-in for the platform. This holder collects what it is given.
+// Stand-in for the platform: this holder collects what it is given.
 package com.intellij.lang.annotation;
 
 import com.intellij.openapi.util.TextRange;

@@ -1,4 +1,4 @@
-// Stand-in for the platform. This one injects no language, so no element has a host.
+// Stand-in for the platform: it injects no language, so no element has a host.
 package com.intellij.lang.injection;
 
 import com.intellij.openapi.project.Project;

@@ -1,4 +1,4 @@
-// Stand-in for the platform. Stands in for the File Watchers plug-in.
+// Stand-in for the File Watchers plug-in.
 package com.intellij.plugins.watcher.config;
 
 import com.intellij.openapi.project.Project;

@@ -1,4 +1,4 @@
-// Stand-in for the platform. Stands in for the File Watchers plug-in; it keeps what it is given.
+// Stand-in for the File Watchers plug-in: it keeps what it is given.
 package com.intellij.plugins.watcher.model;
 
 public class TaskOptions {

@@ -1,4 +1,4 @@
-// Stand-in for the platform. Stands in for the CSS plug-in.
+// Stand-in for the CSS plug-in.
 package com.intellij.psi.css.impl.util;
 
 import com.intellij.psi.PsiReferenceProvider;

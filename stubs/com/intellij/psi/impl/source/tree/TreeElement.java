@@ -1,4 +1,4 @@
-// Stand-in for the platform. In this stand-in every node is its own PSI element.
+// Stand-in for the platform, where every node is its own PSI element.
 package com.intellij.psi.impl.source.tree;
 
 import com.intellij.lang.ASTNode;
