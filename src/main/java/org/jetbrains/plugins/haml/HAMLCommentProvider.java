@@ -54,12 +54,12 @@ public class HAMLCommentProvider implements MultipleLangCommentProvider {
       return hamlCommenter;
     }
     // If the language or its commenter isn't registered, HAML comments are used instead.
-    final Language language1 = Language.findLanguageByID(languageToCommentID);
+    final Language languageToComment = Language.findLanguageByID(languageToCommentID);
 
-    if (language1 == null) {
+    if (languageToComment == null) {
       return hamlCommenter;
     }
-    final Commenter commenter = LanguageCommenters.INSTANCE.forLanguage(language1);
+    final Commenter commenter = LanguageCommenters.INSTANCE.forLanguage(languageToComment);
     if (commenter == null) {
       return hamlCommenter;
     }
